@@ -10,7 +10,6 @@ public interface StreamCodec<B, V> {
     static <B, V> StreamCodec<B, V> unit(V value) {
         return new StreamCodec<>() {
             public V decode(B buf) { return value; }
-
             public void encode(B buf, V other) { }
         };
     }

@@ -21,6 +21,5 @@ public class Entity {
     public Entity getRootVehicle() { return vehicle == null ? this : vehicle.getRootVehicle(); }
 
     protected void addPassenger(Entity passenger) { passenger.vehicle = this; }
-
     protected void removePassenger(Entity passenger) { passenger.vehicle = null; }
 }
